@@ -30,9 +30,7 @@ public abstract class BaseAspect {
 		Object rvt = jp.proceed();
 
 		//结束时间
-		long endTime = System.currentTimeMillis();
-
-		long time = endTime-startTime;
+		long time = System.currentTimeMillis()-startTime;
 		//结果日志
 		info("log aspect end,randomNumeric:{},methodInfo:{},spendTime:{},args:{},result:{}", randomNumeric, methodInfo, time, args, rvt);
 
@@ -57,9 +55,7 @@ public abstract class BaseAspect {
 		Object rvt = jp.proceed();
 
 		//结束时间
-		long endTime = System.currentTimeMillis();
-
-		long time = endTime-startTime;
+		long time = System.currentTimeMillis()-startTime;
 		//结果日志
 		info("executed time aspect end,randomNumeric:{},methodInfo:{},spendTime:{}", randomNumeric, methodInfo, time);
 
